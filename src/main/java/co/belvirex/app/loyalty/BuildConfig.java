@@ -1,0 +1,9 @@
+package co.belvirex.app.loyalty;
+
+public final class BuildConfig {
+
+    public static final String APPLICATION_ID = "co.belvirex.app.id_89dUM4ibXM";
+    public static final boolean DEBUG = false;
+    public static final String FLAVOR = "installed";
+    public static final String BUILD_TYPE = "release";
+}
